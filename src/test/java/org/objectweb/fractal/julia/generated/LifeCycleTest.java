@@ -51,6 +51,21 @@ public class LifeCycleTest {
     }
   }
 
+  /** Calls list() in another thread and returns once the call is held inside the content. */
+  private Future<String[]> callHeldInside(final Component component) throws Exception {
+    Components.Node.gate = new CountDownLatch(1);
+    final Future<String[]> call = threads.submit(() -> naming(component).list());
+    assertTrue(Components.Node.entered.await(5, TimeUnit.SECONDS));
+    return call;
+  }
+
+  private Future<?> stopInThread(final LifeCycleController lc) {
+    return threads.submit(() -> {
+      lc.stopFc();
+      return null;
+    });
+  }
+
   @Test
   public void callOnStoppedComponentWaitsForStart() throws Exception {
     final Component component = node();
@@ -70,14 +85,9 @@ public class LifeCycleTest {
     final Component component = node();
     final LifeCycleController lc = Fractal.getLifeCycleController(component);
     lc.startFc();
-    Components.Node.gate = new CountDownLatch(1);
-    final Future<String[]> call = threads.submit(() -> naming(component).list());
-    assertTrue(Components.Node.entered.await(5, TimeUnit.SECONDS));
+    final Future<String[]> call = callHeldInside(component);
 
-    final Future<?> stop = threads.submit(() -> {
-      lc.stopFc();
-      return null;
-    });
+    final Future<?> stop = stopInThread(lc);
     assertBlocked(stop);
     assertEquals(LifeCycleController.STARTED, lc.getFcState());
     Components.Node.gate.countDown();
@@ -98,10 +108,7 @@ public class LifeCycleTest {
     }
     catch (IllegalStateException expected) {
     }
-    threads.submit(() -> {
-      lc.stopFc();
-      return null;
-    }).get(5, TimeUnit.SECONDS);
+    stopInThread(lc).get(5, TimeUnit.SECONDS);
     assertEquals(LifeCycleController.STOPPED, lc.getFcState());
   }
 
@@ -134,13 +141,8 @@ public class LifeCycleTest {
     lc.startFc();
     assertEquals(LifeCycleController.STARTED, Fractal.getLifeCycleController(first).getFcState());
 
-    Components.Node.gate = new CountDownLatch(1);
-    final Future<String[]> call = threads.submit(() -> naming(first).list());
-    assertTrue(Components.Node.entered.await(5, TimeUnit.SECONDS));
-    final Future<?> stop = threads.submit(() -> {
-      lc.stopFc();
-      return null;
-    });
+    final Future<String[]> call = callHeldInside(first);
+    final Future<?> stop = stopInThread(lc);
     assertBlocked(stop);
     // The running call goes on into the second sub-component while the stop waits for it.
     Components.Node.gate.countDown();
