@@ -42,8 +42,7 @@ public class C19827aa4_0 extends org.objectweb.fractal.julia.BasicComponentInter
       throw new java.lang.NullPointerException("Trying to invoke a method on a client interface, or on a server interface whose complementary interface is not bound.");
     }
     // name and the result pass through unchanged. This class adds no checks of its own.
-    org.objectweb.util.monolog.api.Logger result = unsharedImpl.getLogger(name);
-    return result;
+    return unsharedImpl.getLogger(name);
   }
 
   public org.objectweb.util.monolog.api.Logger getLogger(final java.lang.String name,final java.lang.String resourceBundleName) {
@@ -51,8 +50,7 @@ public class C19827aa4_0 extends org.objectweb.fractal.julia.BasicComponentInter
     if (unsharedImpl == null) {
       throw new java.lang.NullPointerException("Trying to invoke a method on a client interface, or on a server interface whose complementary interface is not bound.");
     }
-    org.objectweb.util.monolog.api.Logger result = unsharedImpl.getLogger(name,resourceBundleName);
-    return result;
+    return unsharedImpl.getLogger(name,resourceBundleName);
   }
 
   public java.lang.String getResourceBundleName() {
@@ -60,8 +58,7 @@ public class C19827aa4_0 extends org.objectweb.fractal.julia.BasicComponentInter
     if (unsharedImpl == null) {
       throw new java.lang.NullPointerException("Trying to invoke a method on a client interface, or on a server interface whose complementary interface is not bound.");
     }
-    java.lang.String result = unsharedImpl.getResourceBundleName();
-    return result;
+    return unsharedImpl.getResourceBundleName();
   }
 
   public void setResourceBundleName(final java.lang.String resourceBundleName) {
@@ -77,7 +74,6 @@ public class C19827aa4_0 extends org.objectweb.fractal.julia.BasicComponentInter
     if (unsharedImpl == null) {
       throw new java.lang.NullPointerException("Trying to invoke a method on a client interface, or on a server interface whose complementary interface is not bound.");
     }
-    org.objectweb.util.monolog.api.Logger[] result = unsharedImpl.getLoggers();
-    return result;
+    return unsharedImpl.getLoggers();
   }
 }

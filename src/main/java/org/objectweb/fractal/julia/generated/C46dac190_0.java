@@ -39,8 +39,7 @@ public class C46dac190_0 extends org.objectweb.fractal.julia.BasicComponentInter
       // Thrown for an unset impl, with a message, rather than failing later on a null reference.
       throw new java.lang.NullPointerException("Trying to invoke a method on a client interface, or on a server interface whose complementary interface is not bound.");
     }
-    java.lang.String[] result = unsharedImpl.list();
-    return result;
+    return unsharedImpl.list();
   }
 
   public org.objectweb.fractal.api.Component lookup(final java.lang.String name) {
@@ -48,8 +47,7 @@ public class C46dac190_0 extends org.objectweb.fractal.julia.BasicComponentInter
     if (unsharedImpl == null) {
       throw new java.lang.NullPointerException("Trying to invoke a method on a client interface, or on a server interface whose complementary interface is not bound.");
     }
-    org.objectweb.fractal.api.Component result = unsharedImpl.lookup(name);
-    return result;
+    return unsharedImpl.lookup(name);
   }
 
   public boolean bind(final java.lang.String name,final org.objectweb.fractal.api.Component comp) {
@@ -59,8 +57,7 @@ public class C46dac190_0 extends org.objectweb.fractal.julia.BasicComponentInter
     }
     // The boolean comes from the delegate as is. This class neither interprets nor retries a false
     // result.
-    boolean result = unsharedImpl.bind(name,comp);
-    return result;
+    return unsharedImpl.bind(name,comp);
   }
 
   public org.objectweb.fractal.api.Component rebind(final java.lang.String name,final org.objectweb.fractal.api.Component comp) {
@@ -68,8 +65,7 @@ public class C46dac190_0 extends org.objectweb.fractal.julia.BasicComponentInter
     if (unsharedImpl == null) {
       throw new java.lang.NullPointerException("Trying to invoke a method on a client interface, or on a server interface whose complementary interface is not bound.");
     }
-    org.objectweb.fractal.api.Component result = unsharedImpl.rebind(name,comp);
-    return result;
+    return unsharedImpl.rebind(name,comp);
   }
 
   public org.objectweb.fractal.api.Component unbind(final java.lang.String name) {
@@ -77,7 +73,6 @@ public class C46dac190_0 extends org.objectweb.fractal.julia.BasicComponentInter
     if (unsharedImpl == null) {
       throw new java.lang.NullPointerException("Trying to invoke a method on a client interface, or on a server interface whose complementary interface is not bound.");
     }
-    org.objectweb.fractal.api.Component result = unsharedImpl.unbind(name);
-    return result;
+    return unsharedImpl.unbind(name);
   }
 }

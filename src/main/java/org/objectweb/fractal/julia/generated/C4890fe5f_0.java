@@ -36,8 +36,7 @@ public class C4890fe5f_0 extends org.objectweb.fractal.julia.BasicComponentInter
     }
     // source, offset and length are passed on without range checks. Any bounds error comes from
     // the delegate.
-    org.objectweb.jonathan.apis.binding.Identifier result = unsharedImpl.decode(source,offset,length);
-    return result;
+    return unsharedImpl.decode(source,offset,length);
   }
 
   public org.objectweb.jonathan.apis.binding.Identifier decode(final org.objectweb.jonathan.apis.presentation.UnMarshaller source) throws org.objectweb.jonathan.apis.kernel.JonathanException {
@@ -45,8 +44,7 @@ public class C4890fe5f_0 extends org.objectweb.fractal.julia.BasicComponentInter
     if (unsharedImpl == null) {
       throw new java.lang.NullPointerException("Trying to invoke a method on a client interface, or on a server interface whose complementary interface is not bound.");
     }
-    org.objectweb.jonathan.apis.binding.Identifier result = unsharedImpl.decode(source);
-    return result;
+    return unsharedImpl.decode(source);
   }
 
   public org.objectweb.jonathan.apis.binding.Identifier export(final java.lang.Object whatever,final org.objectweb.jonathan.apis.kernel.Context serveContext) throws org.objectweb.jonathan.apis.binding.ExportException,org.objectweb.jonathan.apis.kernel.JonathanException {
@@ -55,7 +53,6 @@ public class C4890fe5f_0 extends org.objectweb.fractal.julia.BasicComponentInter
       throw new java.lang.NullPointerException("Trying to invoke a method on a client interface, or on a server interface whose complementary interface is not bound.");
     }
     // ExportException and JonathanException thrown by the delegate reach the caller unchanged.
-    org.objectweb.jonathan.apis.binding.Identifier result = unsharedImpl.export(whatever,serveContext);
-    return result;
+    return unsharedImpl.export(whatever,serveContext);
   }
 }

@@ -33,8 +33,7 @@ public class C4adf5282_0 extends org.objectweb.fractal.julia.BasicComponentInter
     }
     // The same lowerProtocolGraphs array is handed over, so any change the delegate makes to it is
     // visible to the caller.
-    org.objectweb.jonathan.apis.protocols.ProtocolGraph result = unsharedImpl.createProtocolGraph(lowerProtocolGraphs,serverContext);
-    return result;
+    return unsharedImpl.createProtocolGraph(lowerProtocolGraphs,serverContext);
   }
 
   public boolean isAnInvocationProtocol() {
@@ -43,8 +42,7 @@ public class C4adf5282_0 extends org.objectweb.fractal.julia.BasicComponentInter
       throw new java.lang.NullPointerException("Trying to invoke a method on a client interface, or on a server interface whose complementary interface is not bound.");
     }
     // Even this simple query fails with NullPointerException while impl is unset.
-    boolean result = unsharedImpl.isAnInvocationProtocol();
-    return result;
+    return unsharedImpl.isAnInvocationProtocol();
   }
 
   public org.objectweb.jonathan.apis.protocols.SessionIdentifier createSessionIdentifier(final java.util.Properties conf,final org.objectweb.jonathan.apis.protocols.SessionIdentifier[] lowerIdentifiers) throws org.objectweb.jonathan.apis.kernel.JonathanException {
@@ -52,7 +50,6 @@ public class C4adf5282_0 extends org.objectweb.fractal.julia.BasicComponentInter
     if (unsharedImpl == null) {
       throw new java.lang.NullPointerException("Trying to invoke a method on a client interface, or on a server interface whose complementary interface is not bound.");
     }
-    org.objectweb.jonathan.apis.protocols.SessionIdentifier result = unsharedImpl.createSessionIdentifier(conf,lowerIdentifiers);
-    return result;
+    return unsharedImpl.createSessionIdentifier(conf,lowerIdentifiers);
   }
 }

@@ -66,8 +66,7 @@ public class C68924b9d_0 implements Protocol,org.objectweb.fractal.julia.loader.
       // The increment sits outside this try, so a failed increment is never matched by a
       // decrement.
       try {
-        org.objectweb.jonathan.apis.protocols.ProtocolGraph result = impl.createProtocolGraph(lowerProtocolGraphs,serverContext);
-        return result;
+        return impl.createProtocolGraph(lowerProtocolGraphs,serverContext);
       }
       finally {
         {
@@ -103,8 +102,7 @@ public class C68924b9d_0 implements Protocol,org.objectweb.fractal.julia.loader.
         }
       }
       try {
-        boolean result = impl.isAnInvocationProtocol();
-        return result;
+        return impl.isAnInvocationProtocol();
       }
       finally {
         {
@@ -137,8 +135,7 @@ public class C68924b9d_0 implements Protocol,org.objectweb.fractal.julia.loader.
         }
       }
       try {
-        org.objectweb.jonathan.apis.protocols.SessionIdentifier result = impl.createSessionIdentifier(conf,lowerIdentifiers);
-        return result;
+        return impl.createSessionIdentifier(conf,lowerIdentifiers);
       }
       finally {
         {

@@ -61,8 +61,7 @@ public class C8f0560eb_0 implements NamingService,org.objectweb.fractal.julia.lo
       }
       // The increment happens before this try, so only a completed increment gets a decrement.
       try {
-        java.lang.String[] result = impl.list();
-        return result;
+        return impl.list();
       }
       finally {
         {
@@ -99,8 +98,7 @@ public class C8f0560eb_0 implements NamingService,org.objectweb.fractal.julia.lo
         }
       }
       try {
-        org.objectweb.fractal.api.Component result = impl.lookup(name);
-        return result;
+        return impl.lookup(name);
       }
       finally {
         {
@@ -134,8 +132,7 @@ public class C8f0560eb_0 implements NamingService,org.objectweb.fractal.julia.lo
       }
       try {
         // The boolean is returned only after the finally block below has decremented the counter.
-        boolean result = impl.bind(name,comp);
-        return result;
+        return impl.bind(name,comp);
       }
       finally {
         {
@@ -168,8 +165,7 @@ public class C8f0560eb_0 implements NamingService,org.objectweb.fractal.julia.lo
         }
       }
       try {
-        org.objectweb.fractal.api.Component result = impl.rebind(name,comp);
-        return result;
+        return impl.rebind(name,comp);
       }
       finally {
         {
@@ -202,8 +198,7 @@ public class C8f0560eb_0 implements NamingService,org.objectweb.fractal.julia.lo
         }
       }
       try {
-        org.objectweb.fractal.api.Component result = impl.unbind(name);
-        return result;
+        return impl.unbind(name);
       }
       finally {
         {
