@@ -49,18 +49,16 @@ public class C68924b9d_0 implements Protocol,org.objectweb.fractal.julia.loader.
 
   public org.objectweb.jonathan.apis.protocols.ProtocolGraph createProtocolGraph(final org.objectweb.jonathan.apis.protocols.ProtocolGraph[] lowerProtocolGraphs,final org.objectweb.jonathan.apis.kernel.Context serverContext) throws org.objectweb.jonathan.apis.kernel.JonathanException {
     try {
-      {
-        // State test and counter update happen under the controller's monitor, so concurrent calls
-        // cannot interleave between them.
-        synchronized (lifecycleController) {
-          // In state 2 the counter field is bumped directly. In any other state the increment goes
-          // through incrementFcInvocationCounter.
-          if (lifecycleController.fcState != 2) {
-            lifecycleController.incrementFcInvocationCounter();
-          }
-          else {
-            ++ lifecycleController.fcInvocationCounter;
-          }
+      // State test and counter update happen under the controller's monitor, so concurrent calls
+      // cannot interleave between them.
+      synchronized (lifecycleController) {
+        // In state 2 the counter field is bumped directly. In any other state the increment goes
+        // through incrementFcInvocationCounter.
+        if (lifecycleController.fcState != 2) {
+          lifecycleController.incrementFcInvocationCounter();
+        }
+        else {
+          ++ lifecycleController.fcInvocationCounter;
         }
       }
       // The increment sits outside this try, so a failed increment is never matched by a
@@ -69,16 +67,14 @@ public class C68924b9d_0 implements Protocol,org.objectweb.fractal.julia.loader.
         return impl.createProtocolGraph(lowerProtocolGraphs,serverContext);
       }
       finally {
-        {
-          // Runs even when impl is null or the delegate throws, so every successful increment is
-          // undone.
-          synchronized (lifecycleController) {
-            if (lifecycleController.fcState != 2) {
-              lifecycleController.decrementFcInvocationCounter();
-            }
-            else {
-              -- lifecycleController.fcInvocationCounter;
-            }
+        // Runs even when impl is null or the delegate throws, so every successful increment is
+        // undone.
+        synchronized (lifecycleController) {
+          if (lifecycleController.fcState != 2) {
+            lifecycleController.decrementFcInvocationCounter();
+          }
+          else {
+            -- lifecycleController.fcInvocationCounter;
           }
         }
       }
@@ -91,28 +87,24 @@ public class C68924b9d_0 implements Protocol,org.objectweb.fractal.julia.loader.
 
   public boolean isAnInvocationProtocol() {
     try {
-      {
-        synchronized (lifecycleController) {
-          if (lifecycleController.fcState != 2) {
-            lifecycleController.incrementFcInvocationCounter();
-          }
-          else {
-            ++ lifecycleController.fcInvocationCounter;
-          }
+      synchronized (lifecycleController) {
+        if (lifecycleController.fcState != 2) {
+          lifecycleController.incrementFcInvocationCounter();
+        }
+        else {
+          ++ lifecycleController.fcInvocationCounter;
         }
       }
       try {
         return impl.isAnInvocationProtocol();
       }
       finally {
-        {
-          synchronized (lifecycleController) {
-            if (lifecycleController.fcState != 2) {
-              lifecycleController.decrementFcInvocationCounter();
-            }
-            else {
-              -- lifecycleController.fcInvocationCounter;
-            }
+        synchronized (lifecycleController) {
+          if (lifecycleController.fcState != 2) {
+            lifecycleController.decrementFcInvocationCounter();
+          }
+          else {
+            -- lifecycleController.fcInvocationCounter;
           }
         }
       }
@@ -124,28 +116,24 @@ public class C68924b9d_0 implements Protocol,org.objectweb.fractal.julia.loader.
 
   public org.objectweb.jonathan.apis.protocols.SessionIdentifier createSessionIdentifier(final java.util.Properties conf,final org.objectweb.jonathan.apis.protocols.SessionIdentifier[] lowerIdentifiers) throws org.objectweb.jonathan.apis.kernel.JonathanException {
     try {
-      {
-        synchronized (lifecycleController) {
-          if (lifecycleController.fcState != 2) {
-            lifecycleController.incrementFcInvocationCounter();
-          }
-          else {
-            ++ lifecycleController.fcInvocationCounter;
-          }
+      synchronized (lifecycleController) {
+        if (lifecycleController.fcState != 2) {
+          lifecycleController.incrementFcInvocationCounter();
+        }
+        else {
+          ++ lifecycleController.fcInvocationCounter;
         }
       }
       try {
         return impl.createSessionIdentifier(conf,lowerIdentifiers);
       }
       finally {
-        {
-          synchronized (lifecycleController) {
-            if (lifecycleController.fcState != 2) {
-              lifecycleController.decrementFcInvocationCounter();
-            }
-            else {
-              -- lifecycleController.fcInvocationCounter;
-            }
+        synchronized (lifecycleController) {
+          if (lifecycleController.fcState != 2) {
+            lifecycleController.decrementFcInvocationCounter();
+          }
+          else {
+            -- lifecycleController.fcInvocationCounter;
           }
         }
       }

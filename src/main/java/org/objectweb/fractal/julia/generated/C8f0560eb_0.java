@@ -46,17 +46,15 @@ public class C8f0560eb_0 implements NamingService,org.objectweb.fractal.julia.lo
 
   public java.lang.String[] list() {
     try {
-      {
-        // Locking on the controller makes the state test and the increment one step, so the state
-        // cannot change between them.
-        synchronized (lifecycleController) {
-          // State 2 updates the field directly. Other states use incrementFcInvocationCounter.
-          if (lifecycleController.fcState != 2) {
-            lifecycleController.incrementFcInvocationCounter();
-          }
-          else {
-            ++ lifecycleController.fcInvocationCounter;
-          }
+      // Locking on the controller makes the state test and the increment one step, so the state
+      // cannot change between them.
+      synchronized (lifecycleController) {
+        // State 2 updates the field directly. Other states use incrementFcInvocationCounter.
+        if (lifecycleController.fcState != 2) {
+          lifecycleController.incrementFcInvocationCounter();
+        }
+        else {
+          ++ lifecycleController.fcInvocationCounter;
         }
       }
       // The increment happens before this try, so only a completed increment gets a decrement.
@@ -64,16 +62,14 @@ public class C8f0560eb_0 implements NamingService,org.objectweb.fractal.julia.lo
         return impl.list();
       }
       finally {
-        {
-          // Decrements even when impl is null or the delegate throws, undoing this call's
-          // increment.
-          synchronized (lifecycleController) {
-            if (lifecycleController.fcState != 2) {
-              lifecycleController.decrementFcInvocationCounter();
-            }
-            else {
-              -- lifecycleController.fcInvocationCounter;
-            }
+        // Decrements even when impl is null or the delegate throws, undoing this call's
+        // increment.
+        synchronized (lifecycleController) {
+          if (lifecycleController.fcState != 2) {
+            lifecycleController.decrementFcInvocationCounter();
+          }
+          else {
+            -- lifecycleController.fcInvocationCounter;
           }
         }
       }
@@ -87,28 +83,24 @@ public class C8f0560eb_0 implements NamingService,org.objectweb.fractal.julia.lo
 
   public org.objectweb.fractal.api.Component lookup(final java.lang.String name) {
     try {
-      {
-        synchronized (lifecycleController) {
-          if (lifecycleController.fcState != 2) {
-            lifecycleController.incrementFcInvocationCounter();
-          }
-          else {
-            ++ lifecycleController.fcInvocationCounter;
-          }
+      synchronized (lifecycleController) {
+        if (lifecycleController.fcState != 2) {
+          lifecycleController.incrementFcInvocationCounter();
+        }
+        else {
+          ++ lifecycleController.fcInvocationCounter;
         }
       }
       try {
         return impl.lookup(name);
       }
       finally {
-        {
-          synchronized (lifecycleController) {
-            if (lifecycleController.fcState != 2) {
-              lifecycleController.decrementFcInvocationCounter();
-            }
-            else {
-              -- lifecycleController.fcInvocationCounter;
-            }
+        synchronized (lifecycleController) {
+          if (lifecycleController.fcState != 2) {
+            lifecycleController.decrementFcInvocationCounter();
+          }
+          else {
+            -- lifecycleController.fcInvocationCounter;
           }
         }
       }
@@ -120,14 +112,12 @@ public class C8f0560eb_0 implements NamingService,org.objectweb.fractal.julia.lo
 
   public boolean bind(final java.lang.String name,final org.objectweb.fractal.api.Component comp) {
     try {
-      {
-        synchronized (lifecycleController) {
-          if (lifecycleController.fcState != 2) {
-            lifecycleController.incrementFcInvocationCounter();
-          }
-          else {
-            ++ lifecycleController.fcInvocationCounter;
-          }
+      synchronized (lifecycleController) {
+        if (lifecycleController.fcState != 2) {
+          lifecycleController.incrementFcInvocationCounter();
+        }
+        else {
+          ++ lifecycleController.fcInvocationCounter;
         }
       }
       try {
@@ -135,14 +125,12 @@ public class C8f0560eb_0 implements NamingService,org.objectweb.fractal.julia.lo
         return impl.bind(name,comp);
       }
       finally {
-        {
-          synchronized (lifecycleController) {
-            if (lifecycleController.fcState != 2) {
-              lifecycleController.decrementFcInvocationCounter();
-            }
-            else {
-              -- lifecycleController.fcInvocationCounter;
-            }
+        synchronized (lifecycleController) {
+          if (lifecycleController.fcState != 2) {
+            lifecycleController.decrementFcInvocationCounter();
+          }
+          else {
+            -- lifecycleController.fcInvocationCounter;
           }
         }
       }
@@ -154,28 +142,24 @@ public class C8f0560eb_0 implements NamingService,org.objectweb.fractal.julia.lo
 
   public org.objectweb.fractal.api.Component rebind(final java.lang.String name,final org.objectweb.fractal.api.Component comp) {
     try {
-      {
-        synchronized (lifecycleController) {
-          if (lifecycleController.fcState != 2) {
-            lifecycleController.incrementFcInvocationCounter();
-          }
-          else {
-            ++ lifecycleController.fcInvocationCounter;
-          }
+      synchronized (lifecycleController) {
+        if (lifecycleController.fcState != 2) {
+          lifecycleController.incrementFcInvocationCounter();
+        }
+        else {
+          ++ lifecycleController.fcInvocationCounter;
         }
       }
       try {
         return impl.rebind(name,comp);
       }
       finally {
-        {
-          synchronized (lifecycleController) {
-            if (lifecycleController.fcState != 2) {
-              lifecycleController.decrementFcInvocationCounter();
-            }
-            else {
-              -- lifecycleController.fcInvocationCounter;
-            }
+        synchronized (lifecycleController) {
+          if (lifecycleController.fcState != 2) {
+            lifecycleController.decrementFcInvocationCounter();
+          }
+          else {
+            -- lifecycleController.fcInvocationCounter;
           }
         }
       }
@@ -187,28 +171,24 @@ public class C8f0560eb_0 implements NamingService,org.objectweb.fractal.julia.lo
 
   public org.objectweb.fractal.api.Component unbind(final java.lang.String name) {
     try {
-      {
-        synchronized (lifecycleController) {
-          if (lifecycleController.fcState != 2) {
-            lifecycleController.incrementFcInvocationCounter();
-          }
-          else {
-            ++ lifecycleController.fcInvocationCounter;
-          }
+      synchronized (lifecycleController) {
+        if (lifecycleController.fcState != 2) {
+          lifecycleController.incrementFcInvocationCounter();
+        }
+        else {
+          ++ lifecycleController.fcInvocationCounter;
         }
       }
       try {
         return impl.unbind(name);
       }
       finally {
-        {
-          synchronized (lifecycleController) {
-            if (lifecycleController.fcState != 2) {
-              lifecycleController.decrementFcInvocationCounter();
-            }
-            else {
-              -- lifecycleController.fcInvocationCounter;
-            }
+        synchronized (lifecycleController) {
+          if (lifecycleController.fcState != 2) {
+            lifecycleController.decrementFcInvocationCounter();
+          }
+          else {
+            -- lifecycleController.fcInvocationCounter;
           }
         }
       }
